@@ -1,0 +1,22 @@
+package com.zalnefen.touchscreentester;
+
+import android.app.Application;
+
+import org.acra.ACRA;
+import org.acra.ReportingInteractionMode;
+import org.acra.a.a;
+
+@a(
+	i = "",
+	j = "http://www.bugsense.com/api/acra?api_key=YOUR_BUGSENSE_API_KEY",
+	q = ReportingInteractionMode.TOAST,
+	B = R.string.crash_toast_text)
+public class OneSimpleApplication extends Application {
+	@Override
+	public void onCreate() {
+		// ACRA is initialised before super.onCreate, so crash reporting covers the rest of
+		// startup.
+		ACRA.init(this);
+		super.onCreate();
+	}
+}

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import org.acra.ACRA;
 import org.acra.ReportingInteractionMode;
-import org.acra.a.a;
+import org.acra.annotation.ReportsCrashes;
 
-@a(
-	i = "",
-	j = "http://www.bugsense.com/api/acra?api_key=YOUR_BUGSENSE_API_KEY",
-	q = ReportingInteractionMode.TOAST,
-	B = R.string.crash_toast_text)
+@ReportsCrashes(
+	formKey = "",
+	formUri = "http://www.bugsense.com/api/acra?api_key=YOUR_BUGSENSE_API_KEY",
+	mode = ReportingInteractionMode.TOAST,
+	resToastText = R.string.crash_toast_text)
 public class OneSimpleApplication extends Application {
 	@Override
 	public void onCreate() {

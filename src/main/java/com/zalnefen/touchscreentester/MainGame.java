@@ -2,7 +2,7 @@ package com.zalnefen.touchscreentester;
 
 import com.badlogic.gdx.graphics.Color;
 import com.zalnefen.framework.BaseGame;
-import com.zalnefen.framework.Palette;
+import com.zalnefen.engine.Palette;
 import com.zalnefen.framework.platform.GameRules;
 import com.zalnefen.a.settings.BaseSettings;
 import com.zalnefen.touchscreentester.config.AssetConfig;

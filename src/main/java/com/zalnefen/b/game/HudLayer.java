@@ -2,7 +2,7 @@ package com.zalnefen.b.game;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.zalnefen.framework.LevelProgress;
+import com.zalnefen.engine.LevelProgress;
 import com.zalnefen.engine.ui.GameContext;
 import com.zalnefen.engine.ui.SpriteActor;
 
@@ -16,7 +16,7 @@ public class HudLayer {
 	public HudLayer(Region spawn, GameContext game){
 
 		this.game = game;
-		this.font = game.getAssets().getFontDirectory();
+		this.font = game.getAssets().getFont();
 		font.a(game.getPalette().getTextColor());
 	}
 

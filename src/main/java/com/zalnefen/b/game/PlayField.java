@@ -1,7 +1,7 @@
 package com.zalnefen.b.game;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.zalnefen.framework.ScreenMetrics;
+import com.zalnefen.engine.ScreenMetrics;
 import com.zalnefen.engine.ui.GameContext;
 
 /**

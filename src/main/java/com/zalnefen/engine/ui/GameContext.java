@@ -7,7 +7,7 @@ import com.zalnefen.engine.LevelProgress;
 import com.zalnefen.engine.Palette;
 import com.zalnefen.engine.ScreenMetrics;
 import com.zalnefen.engine.assets.AssetLoader;
-import com.zalnefen.engine.rules.GameRules;
+import com.zalnefen.framework.platform.GameRules;
 import com.zalnefen.a.settings.SettingsManager;
 
 /**

@@ -24,7 +24,7 @@ public class GridScreen extends PlayField {
 	public void init(GameContext app) {
     	ScreenMetrics vp = app.getViewport();
     	int num = vp.getWidth()*vp.getHeight();
-    	Texture px = (Texture) app.getAssets().get(4);
+    	Texture px = (Texture) app.getAssets().getAsset(4);
 
     	this.app = app;
     	this.cells = new Cell[num];

@@ -31,9 +31,9 @@ public class LoadingScreen extends BaseScreen {
 
 	@Override
 	public int update(float delta) {
-		assets.a();
+		assets.isLoaded();
 		//calculate progress percent
-		percent = (int) (assets.c() * 100);
+		percent = (int) (assets.getProgress() * 100);
 
 		// A progress of 0.456 gives 45. Returning 1 leaves this screen at 100; 0 keeps it.
 		if (percent == 100) {

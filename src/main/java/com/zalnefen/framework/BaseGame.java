@@ -140,7 +140,7 @@ public class BaseGame implements GameContext, ApplicationListener, InputProcesso
      */
     @Override
     public void render(float delta) {
-        if (paused || screens == null) {
+        if (paused) {
             return;
         }
         final int target = screens[current].update(delta);
@@ -171,9 +171,7 @@ public class BaseGame implements GameContext, ApplicationListener, InputProcesso
      * Pass a window focus change to the current screen.
      */
     public void setWindowFocus(boolean focused) {
-        if (screens != null) {
-            screens[current].onFocusChanged(focused);
-        }
+        screens[current].onFocusChanged(focused);
     }
 
     @Override

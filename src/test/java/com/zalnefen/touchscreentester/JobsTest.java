@@ -200,6 +200,8 @@ public class JobsTest {
         app.back();
         assertEquals(List.of("Quit?", "Quit!", "Back"), App.texts());
         assertTrue(FrameRecord.sounds.isEmpty());
+        // A grid button asks for its label at its left edge, where its first nine-patch piece is.
+        assertEquals(FrameRecord.sprites.get(0).x, FrameRecord.texts.get(1).x, 0.01f);
 
         app.tap(160, 430);
         assertEquals(INSTRUCTIONS, App.texts());

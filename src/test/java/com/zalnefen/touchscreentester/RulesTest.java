@@ -150,21 +150,23 @@ public class RulesTest {
     }
 
     @Test
-    public void textActorsLayOutOnTheGridAndCenterTheirText() {
+    public void textActorsLayOutOnTheGridAndPlaceTheirText() {
         GameContext game = App.started().game();
         TextActor actor = new TextActor("t", "Hi", "", 4, 1, 2, 0, true, game);
         assertEquals(List.of(53.33f, 253.08f, 213.33f, 72.31f), List.of(round(actor.g()),
                 round(actor.h()), round(actor.i()), round(actor.j())));
         actor.drawText(BATCH);
-        // The font is 320 / 28 = 11 pixels: "Hi" is 13.2 wide and 11 high.
-        TextActor twoLines = new TextActor("t", "Hi", "Yo", 4, 1, 2, 0, true, game);
+        // The font is 320 / 28 = 11 pixels: "Hi" is 13.2 wide and 11 high. Given the same bounds
+        // directly, the text is centred on the actor.
+        TextActor twoLines = new TextActor("t", "Hi", "Yo", actor.g(), actor.h(), actor.i(),
+                actor.j(), game);
         twoLines.drawText(BATCH);
         FrameRecord.endFrame();
         List<List<Float>> texts = new ArrayList<>();
         for (FrameRecord.Text text : FrameRecord.texts) {
             texts.add(List.of(round(text.x), round(text.y)));
         }
-        assertEquals(List.of(List.of(153.4f, 294.73f), List.of(153.4f, 302.98f),
+        assertEquals(List.of(List.of(53.33f, 294.73f), List.of(153.4f, 302.98f),
                 List.of(153.4f, 286.48f)), texts);
     }
 

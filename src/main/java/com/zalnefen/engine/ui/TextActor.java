@@ -61,6 +61,7 @@ public class TextActor extends Actor {
         // buildCaches() calls equals on them.
         primaryText = primary;
         secondaryText = secondary;
+        this.centered = centered;
 
         host = game;
 

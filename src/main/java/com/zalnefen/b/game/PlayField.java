@@ -30,7 +30,7 @@ public class PlayField  {
 	}
 
 	public void setPaused(boolean paused){
-		spawner.setActive(paused);
+		spawner.setActive(!paused);
 	}
 
 	public int step(float delta) {

@@ -47,9 +47,9 @@ public class GameScreen extends BaseScreen {
 
 	@Override
 	public void onFocusChanged(boolean focusState) {
-		if(focusState){
-			gameView.setPaused(focusState);
-		}
+		// The field stands still while the app has no focus, and goes on when it has it again
+		// unless the game is paused.
+		gameView.setPaused(paused || !focusState);
 	}
 
 	@Override

@@ -209,7 +209,7 @@ public class BaseGame implements GameContext, ApplicationListener, InputProcesso
     }
 
     @Override
-    public String getLanguage() {
+    public String getName() {
         return name;
     }
 
@@ -239,7 +239,7 @@ public class BaseGame implements GameContext, ApplicationListener, InputProcesso
     }
 
     @Override
-    public PlayField getAudioManager() {
+    public PlayField getPlayField() {
         return playField;
     }
 

@@ -137,7 +137,7 @@ public class JobsTest {
     @Test
     public void loadingScreenCountsUpThenTheInstructionsShow() {
         App app = new App();
-        assertTrue(app.game().getAudioManager() instanceof GridScreen);
+        assertTrue(app.game().getPlayField() instanceof GridScreen);
         assertEquals(6, app.game().getTargetCount());
         assertEquals(List.of("Loading", "16"), App.texts());
         app.waitMs(16);

@@ -17,7 +17,7 @@ public interface GameContext {
 
     void setInputEnabled(boolean isEnabled);
 
-    String getLanguage();
+    String getName();
 
     /**
      * Supplies the stage and screen sizes TextActor uses to turn stage coordinates into screen
@@ -37,7 +37,7 @@ public interface GameContext {
 
     SettingsManager getPreferences();
 
-    PlayField getAudioManager();
+    PlayField getPlayField();
 
     Palette getPalette();
 

@@ -35,7 +35,7 @@ public class GameScreen extends BaseScreen {
 		addNinePatchButton("Resume", "", 8, loadTexture(0), 5, 1, 2, 0);
 		addNinePatchButton("End", "", 4, loadTexture(0), 5, 1, 0, 0);
 
-		gameView = game.getAudioManager();
+		gameView = game.getPlayField();
 		gameView.init(game);
 		overlay = new ColoredRect(0, 0, viewport.getFullWidth(), viewport.getFullHeight(), game.getPalette().getOverlayColor());
 	}

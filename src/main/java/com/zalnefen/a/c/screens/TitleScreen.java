@@ -27,7 +27,7 @@ public class TitleScreen extends BaseScreen {
 	@Override
 	public void onShow(){
 
-		addButton(game.getLanguage(), "", 9, 1, 8, 0);
+		addButton(game.getName(), "", 9, 1, 8, 0);
 		addNinePatchButton("Play!", "", 2, loadTexture(0), 5, 1, 2, 0);
 		addNinePatchButton("Help", "", 3, loadTexture(0), 5, 1, 1, 0);
 		addNinePatchButton("Quit", "", 5, loadTexture(0), 5, 1, 0, 0);

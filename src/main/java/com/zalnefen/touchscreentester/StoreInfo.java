@@ -42,15 +42,14 @@ public class StoreInfo {
 		this.appName = appName.trim();
 		this.packageName = packageName.trim();
 		this.devName = devName.trim();
-		// marketUrl takes its suffix from buildDevUrl and devUrl from buildStoreUrl. For index 0
-		// this is the market prefix followed by the package name.
-		this.marketUrl = marketPrefixes[storeIndex] + buildDevUrl();
+		// For index 0 the market URL is the market prefix followed by the package name.
+		this.marketUrl = marketPrefixes[storeIndex] + buildMarketUrl();
 		this.webUrl = webPrefixes[storeIndex] + buildWebUrl();
 		this.searchUrl = searchPrefixes[storeIndex] + buildSearchUrl();
-		this.devUrl = devPrefixes[storeIndex] + buildStoreUrl();
+		this.devUrl = devPrefixes[storeIndex] + buildDevUrl();
 	}
 
-	private String buildDevUrl(){
+	private String buildMarketUrl(){
 		String url = "";
 		switch (storeIndex){
 			case 0: //					Google Play
@@ -118,7 +117,7 @@ public class StoreInfo {
 		}
 		return url;
 	}
-	private String buildStoreUrl(){
+	private String buildDevUrl(){
 		String url = "";
 		switch (storeIndex){
 			case 0: //					Google Play

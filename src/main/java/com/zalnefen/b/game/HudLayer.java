@@ -36,7 +36,7 @@ public class HudLayer {
 		return 6;
 	}
 
-	public void disposeLayer(){
+	public void drawLayer(){
 		// Draws the layer mesh when one is present; freeing it happens in dispose.
 		if(layer != null)
 			layer.draw();

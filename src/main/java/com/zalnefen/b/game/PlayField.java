@@ -50,7 +50,7 @@ public class PlayField  {
 		batch.c();
 		// The layer is drawn after the batch is closed because it is a mesh drawn directly, not
 		// through the batch.
-		hud.disposeLayer();
+		hud.drawLayer();
 	}
 
 	public void renderOverlay(SpriteBatch batch){

@@ -115,7 +115,7 @@ public class LevelProgress {
     }
 
     /** @return whether Back was pressed */
-    public boolean isDone() {
+    public boolean isBackPressed() {
         return backPressed;
     }
 

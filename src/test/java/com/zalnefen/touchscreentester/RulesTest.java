@@ -256,9 +256,9 @@ public class RulesTest {
 
         input.backPressed();
         input.pausePressed();
-        assertTrue(input.isAlternateRequested() && input.isDone() && input.isPausePressed());
+        assertTrue(input.isAlternateRequested() && input.isBackPressed() && input.isPausePressed());
         input.clear();
-        assertTrue(!input.isTouched() && !input.isDone() && !input.isAlternateRequested()
+        assertTrue(!input.isTouched() && !input.isBackPressed() && !input.isAlternateRequested()
                 && !input.isPausePressed());
         input.touchDown(100, 100);
         input.touchDragged(120, 120);

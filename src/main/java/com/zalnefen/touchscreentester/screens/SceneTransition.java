@@ -13,7 +13,7 @@ public class SceneTransition extends GameScreen {
         int screen;
         
         // Only the else branch advances the play field, and its step result is discarded.
-        if(progress.isDone()) {
+        if(progress.isBackPressed()) {
             screen = 1;
         } else {
             gameView.step(delta);

@@ -10,13 +10,13 @@ public class Spawner {
 	//random int generator
 	public static final Random RANDOM = new Random();
 
-	protected Region entity;
+	protected Region region;
 	protected GameContext game;
 	protected float speed;
 	protected int count;
 
 	public Spawner(Region spawn, GameContext game){
-		this.entity = spawn;
+		this.region = spawn;
 		this.game = game;
 		// Speed is setting 0 divided by 10, so 5 gives 0.5. The stored value must be an Integer or
 		// the cast fails.

@@ -38,8 +38,8 @@ public class NinePatchButton extends TextActor {
            final int targetId, final Texture texture, final int spaceTouchedX,
            final int spaceTouchedY, final int columnIndex, final int rowIndex,
            final GameContext game) {
-        // Passes centered as true, which makes layoutText() size and place the actor from the row
-        // height.
+        // Passes leftAligned as true, which makes layoutText() size and place the actor from the
+        // row height.
         super(stringId, primary, secondary, spaceTouchedX, spaceTouchedY, columnIndex, rowIndex,
                 true, game);
 

@@ -34,7 +34,7 @@ public class TextActor extends Actor {
     /**
      * If set, the text is placed at the Actor's x position instead of centered horizontally.
      */
-    protected boolean centered;
+    protected boolean leftAligned;
 
     /**
      * Pointer to the parent game class that hosts all assets.
@@ -51,24 +51,24 @@ public class TextActor extends Actor {
      * @param spaceTouchedY number of grid spaces the text is drawn across vertically
      * @param columnIndex index of the grid space the font should be drawn at horizontally
      * @param rowIndex index of the grid space the font should drawn at vertically
-     * @param centered true = sizes and positions the Actor from the grid spacing
+     * @param leftAligned true = sizes and positions the Actor from the grid spacing
      * @param game access to context properties for assets and data
      */
     public TextActor(final String stringId, final String primary, final String secondary,
            final int spaceTouchedX, final int spaceTouchedY, final int columnIndex,
-           final int rowIndex, final boolean centered, final GameContext game) {
+           final int rowIndex, final boolean leftAligned, final GameContext game) {
         // primary must not be null, and neither may secondary when primary is non-empty, since
         // buildCaches() calls equals on them.
         primaryText = primary;
         secondaryText = secondary;
-        this.centered = centered;
+        this.leftAligned = leftAligned;
 
         host = game;
 
         a(stringId);
         // Layout runs before buildCaches() because the caches place text from g(), h(), i() and
         // j().
-        layoutText(spaceTouchedX, spaceTouchedY, columnIndex, rowIndex, centered);
+        layoutText(spaceTouchedX, spaceTouchedY, columnIndex, rowIndex, leftAligned);
         buildCaches();
     }
 
@@ -107,10 +107,10 @@ public class TextActor extends Actor {
      * @param spaceTouchedY number of grid spaces the text is drawn across vertically
      * @param columnIndex index of the grid space the font should be drawn at horizontally
      * @param rowIndex index of the grid space the font should drawn at vertically
-     * @param centered true = sizes and positions the Actor from the grid spacing
+     * @param leftAligned true = sizes and positions the Actor from the grid spacing
      */
     private void layoutText(final int spaceTouchedX, final int spaceTouchedY, final int columnIndex,
-                            final int rowIndex, final boolean centered) {
+                            final int rowIndex, final boolean leftAligned) {
         // Button dimensions
         final float total_height = host.getViewport().getStageWidth();
         // Each gap is a quarter of a row, with one more gap than rows. Three rows give 1 row of
@@ -121,14 +121,14 @@ public class TextActor extends Actor {
 
         // Same pattern with half-size gaps: 2 spaces across give a divisor of 2 + 1.5 = 3.5.
         d(host.getViewport().getStageHeight() / (spaceTouchedX + ((spaceTouchedX + 1) / 2.0f)));
-        c(centered ? total_row_height : j());
+        c(leftAligned ? total_row_height : j());
 
         // The row index plus a quarter-row gap for each row up to and including it, so row 1 gives
         // 1.5.
         a(rowIndex + ((rowIndex + 1) / 4.0f));
 
         // Rectangle attributes
-        final float x = centered ? g() * i()
+        final float x = leftAligned ? g() * i()
                 : (g() * total_row_height) + (half_row_height - i() / 2.0f);
         a(x);
         // The column index plus half-size gaps, scaled by j(); column 0 gives 0.5 * j().
@@ -156,7 +156,7 @@ public class TextActor extends Actor {
             final TextBounds primary_bounds = font.a(primaryText);
 
             // The primary string sits on the vertical center, raised when a secondary one follows
-            final float x = centered ? g() * x_ratio
+            final float x = leftAligned ? g() * x_ratio
                     : (g() + (i() / 2.0f)) * x_ratio - primary_bounds.a / 2.0f;
             final float baseline = (h() + (j() / 2.0f)) * y_ratio;
             // With a secondary string the primary is raised by 5/4 of bounds.b instead of half,
@@ -173,19 +173,19 @@ public class TextActor extends Actor {
                 final TextBounds secondary_bounds = font.a(secondaryText);
 
                 // The secondary string sits just below the vertical center
-                final float cla_x = centered ? g() * x_ratio
+                final float secondary_x = leftAligned ? g() * x_ratio
                         : (g() + (i() / 2.0f)) * x_ratio - secondary_bounds.a
                                 / 2.0f;
                 // Lowered by a quarter of bounds.b below the center so it sits under the primary
                 // string.
-                final float cla_y = (h() + (j() / 2.0f)) * y_ratio
+                final float secondary_y = (h() + (j() / 2.0f)) * y_ratio
                         - secondary_bounds.b
                                 / 4.0f;
 
                 BitmapFontCache secondary_cache = new BitmapFontCache(font);
                 // Both strings use the palette's text color.
                 secondary_cache.a(primary_color);
-                secondary_cache.a(secondaryText, cla_x, cla_y);
+                secondary_cache.a(secondaryText, secondary_x, secondary_y);
                 textCaches.add(secondary_cache);
             }
         }
@@ -208,8 +208,8 @@ public class TextActor extends Actor {
      */
     public void drawText(final SpriteBatch batch) {
         // Caches are stored untyped, hence the cast.
-        final int text_caches = textCaches.size();
-        for (int i = 0; i < text_caches; i++) {
+        final int cache_count = textCaches.size();
+        for (int i = 0; i < cache_count; i++) {
             ((BitmapFontCache) textCaches.get(i)).a(batch);
         }
     }

@@ -85,20 +85,20 @@ public class NinePatch {
         }
 
         // Determine how much to scale the sprite segment tiles based on which side is the min.
-        final float width_ratio;
+        final float scale_ratio;
 
         // Scales from the smaller destination side, using one ratio for both axes. A 96x96 texture
         // into 300x60 gives 60/96 = 0.625 and 20x20 pieces. Equal sides use the height ratio and
         // skip both stretch branches below.
         if (destWidth < destHeight) {
-            width_ratio = destWidth / texture.c();
+            scale_ratio = destWidth / texture.c();
         } else {
-            width_ratio = destHeight / texture.e();
+            scale_ratio = destHeight / texture.e();
         }
 
         // Both sides use the same ratio, so the pieces keep the source's aspect.
-        final float width = src_init_width * width_ratio;
-        final float height = src_init_height * width_ratio;
+        final float width = src_init_width * scale_ratio;
+        final float height = src_init_height * scale_ratio;
 
         // Position the sprite segments to work as a uniform nine-patch button.
         patches[0].a(initialX, initialY + height * 2, width, height);

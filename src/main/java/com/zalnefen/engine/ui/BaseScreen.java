@@ -250,12 +250,12 @@ public class BaseScreen {
     protected int resolveTarget() {
         if (progress.isTouched()) {
             // Every hit actor must be a TextActor, or this cast throws.
-            TextActor temp = (TextActor)stage.b(progress.getTouchX(), progress.getTouchY(),
+            TextActor hit = (TextActor)stage.b(progress.getTouchX(), progress.getTouchY(),
                     true);
 
             // A miss falls through to the progress state below, the same as no touch.
-            if (temp != null) {
-                return temp.getTargetId();
+            if (hit != null) {
+                return hit.getTargetId();
             }
         }
 

@@ -16,7 +16,7 @@ public class AppRater {
 	 */
 	public static void promptIfDue(Context context, final StoreInfo appInfo) {
 
-		final SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+		final SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false) || !appInfo.shouldRate())
 			return;
 
